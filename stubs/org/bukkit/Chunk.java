@@ -2,13 +2,10 @@
 package org.bukkit;
 
 public class Chunk {
-	private boolean loaded;
-
 	public boolean isLoaded() {
-		return this.loaded;
+		return false;
 	}
 
 	public void load() {
-		this.loaded = true;
 	}
 }

@@ -64,7 +64,7 @@ public class Server {
 		if (block.getState() != null) {
 			for (ItemStack item : ((Chest) block.getState()).getInventory().items) {
 				if (item != null) {
-					line += ", " + item.type + ":" + item.getData().data + " x" + item.amount;
+					line += ", " + item.type + ":" + item.durability + " x" + item.amount;
 				}
 			}
 		}

@@ -2,9 +2,6 @@
 package org.bukkit.material;
 
 public class MaterialData {
-	public byte data;
-
 	public void setData(byte data) {
-		this.data = data;
 	}
 }

@@ -11,7 +11,6 @@ import org.bukkit.configuration.file.FileConfiguration;
 import org.yaml.snakeyaml.Yaml;
 
 public class JavaPlugin {
-	// config.yml in the plug-in's data folder
 	public Path configFile;
 
 	public void onEnable() {

@@ -66,13 +66,13 @@ public class ChestDrop extends JavaPlugin {
 				String amount = split[2];
 				String chance = split[3];
 				
-				if (this.isInt(id) && this.isInt(data) && this.isInt(amount) && this.isInt(chance)) {					
+				if (this.isInt(id) && this.isInt(data) && this.isInt(amount) && this.isInt(chance) && Material.getMaterial(this.getInt(id)) != null) {					
 					int itemId = this.getInt(id);
 					int itemData = this.getInt(data);
 					int size = this.getInt(amount);
 					int per = this.getInt(chance);
 					
-					ItemStack is = new ItemStack(Material.getMaterial(itemId), size);
+					ItemStack is = new ItemStack(Material.getMaterial(itemId), size, (short) itemData);
 					is.getData().setData((byte)itemData);
 					// The same stack is added chance times, so a chance of 5 makes the item five
 					// times as likely to be picked as one with chance 1.

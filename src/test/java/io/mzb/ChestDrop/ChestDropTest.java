@@ -64,12 +64,14 @@ public class ChestDropTest {
 		assertEquals(1, server.scheduler.tasks.size());
 	}
 
-	@Test
+	@Test(timeout = 9000)
 	public void landedWoodBecomesAChestOfConfiguredStacks() throws Exception {
 		Server server = this.start(CONFIG);
 		server.run(3 * 1200 + 1);
 		assertTrue(this.out.toString("UTF-8").endsWith("Landed at 7, 4, -2: CHEST, WOOL:14 x1, WOOL:14 x1\n"));
 		assertTrue(server.world.entities.isEmpty());
+		this.start(CONFIG.replace("2, max: 3", "30, max: 31")).run(3 * 1200 + 1);
+		assertEquals(28, this.out.toString("UTF-8").split("WOOL").length);
 	}
 
 	@Test

@@ -46,13 +46,12 @@ public class BlockFallEvent implements Listener {
 				// positive or nextInt throws.
 				int items = random.nextInt(Settings.maxItems - Settings.minItems) + Settings.minItems;
 				
-				for (int i = 0; i < items; i++) {
+				for (int i = 0; i < items && i < inv.getSize(); i++) {
 					
 					ItemStack put = Settings.items.get(random.nextInt(Settings.items.size()));
 					int slot = random.nextInt(inv.getSize());
 
-					// Retries until a free slot turns up, which never ends if items exceed the
-					// chest's free slots.
+					// Retries until a free slot turns up.
 					while (inv.getItem(slot) != null) {
 						slot = random.nextInt(inv.getSize());
 					}
